@@ -1,0 +1,93 @@
+package democrat.smasher2;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.AssetFileDescriptor;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Starts main under Robolectric as the host does, and works its screen as a user would. */
+final class App {
+	static final String[] SOUNDS = {"click02.wav", "elephant.wav", "elephant2.wav", "fart-222.wav", "fart-55.wav", "owwww.wav"};
+
+	private App() {
+	}
+
+	/** A new process: main's statics as they are when the app starts, then the activity created, shown and laid out. */
+	static ActivityController<main> start() throws Exception {
+		main.isFirst = true;
+		main.afterFirstLayout = false;
+		main.mostCurrent = null;
+		main.previousOne = null;
+		Field processGlobalsRun = main.class.getDeclaredField("processGlobalsRun");
+		processGlobalsRun.setAccessible(true);
+		processGlobalsRun.set(null, false);
+		for (String sound : SOUNDS) {
+			// the host's part: Robolectric's media player plays what it is told of
+			try (AssetFileDescriptor file = RuntimeEnvironment.getApplication().getAssets().openFd(sound)) {
+				ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(50, 0));
+			}
+		}
+		ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
+		idle(20);
+		return controller;
+	}
+
+	/** Lets the app's timers and messages run for this long. */
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/**
+	 * Lets the app run in steps of 10 ms of its time, with a little real time for answers
+	 * from other threads, until the condition holds or maxMillis of its time have passed.
+	 */
+	static boolean waitFor(long maxMillis, BooleanSupplier condition) throws InterruptedException {
+		for (long waited = 0; waited < maxMillis && !condition.getAsBoolean(); waited += 10) {
+			idle(10);
+			Thread.sleep(3);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** The grid cell where a face of the asked kind is up, as soon as the app's timers bring one up. */
+	static View upFace(main app, boolean point) throws InterruptedException {
+		int[] cell = {-1};
+		assertTrue("a face comes up", waitFor(20000, () -> {
+			for (int i = 0; i <= main._gridsize && cell[0] < 0; i++)
+				if (app._anmrelease[i].active && app._anmrelease[i].release > main._releasecutoff == point)
+					cell[0] = i;
+			return cell[0] >= 0;
+		}));
+		return app._imvgrid[cell[0]].getObject();
+	}
+
+	/** Presses and lets go of a key. */
+	static void key(main app, int code) {
+		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		idle(1);
+	}
+
+	/** Taps a view: only one the user can see on the screen and that is enabled. */
+	static void tap(View view) {
+		idle(1);
+		assertTrue(view + " is shown", view.isShown() && view.getGlobalVisibleRect(new Rect()));
+		assertTrue(view + " is enabled", view.isEnabled());
+		view.performClick();
+	}
+}

@@ -1,0 +1,55 @@
+package democrat.smasher2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	private static int swingColour(main app) {
+		Bitmap frame = ((BitmapDrawable) app._imvswing.getObject().getDrawable()).getBitmap();
+		return frame.getPixel(0, 0);
+	}
+
+	@Test
+	public void startShowsTheMainScreenWithItsSwingingHammer() throws Exception {
+		main app = App.start().get();
+		float scale = main._scale;
+		assertEquals(app.getResources().getDisplayMetrics().widthPixels / 32f, scale, 0.001);
+		// the layout's views are bound and placed by _initstaticdata
+		Button play = app._btnplay.getObject();
+		assertEquals("btnPlay", app.getResources().getResourceEntryName(play.getId()));
+		assertEquals((int) (main._screenx - scale * 0.5 - scale * 3), app._btnplay.getLeft());
+		assertEquals((int) (scale * 32), app._pnlgrid.getWidth());
+		assertEquals((int) (scale * 8), app._pnlgrid.getTop());
+		assertTrue(play.isShown());
+		assertFalse(app._btnpause.getObject().isShown());
+		// the grid cells and level choices are added, hidden until a game starts
+		for (int cell = 0; cell < 36; cell++)
+			assertSame(app.layout, app._imvgrid[cell].getObject().getParent());
+		for (int choice = 1; choice <= 4; choice++) {
+			ImageView level = app._imvlevelselect[choice].getObject();
+			assertEquals(choice + 2, level.getTag());
+			assertFalse(level.isShown());
+		}
+		// the ad banner sits at the bottom
+		assertEquals((int) main._screeny - 50 * (int) app.getResources().getDisplayMetrics().density, app._adview1.getTop());
+		// the hammer swings frame by frame as tmrSwing ticks
+		assertTrue(app._imvswing.getObject().isShown());
+		App.idle(200);
+		int before = swingColour(app);
+		App.idle(200);
+		assertNotEquals(before, swingColour(app));
+	}
+}
