@@ -1971,7 +1971,7 @@ final int step25 = 1;
 final int limit25 = (int) (10);
 _cnt2 = (int) (0) ;
 for (;(step25 > 0 && _cnt2 <= limit25) || (step25 < 0 && _cnt2 >= limit25) ;_cnt2 = ((int)(0 + _cnt2 + step25))  ) {
-_offset = (int) ((mostCurrent._imvgrid[_seeds[_cnt]].getWidth()-((_cnt2+1)*_scale))/(double)2);
+_offset = (int) ((mostCurrent._imvgrid[_seeds[_cnt]].getWidth()-(_cnt2*_scale))/(double)2);
 mostCurrent._imvrelease[_nndx][_cnt2].setLeft(mostCurrent._imvgrid[_seeds[_cnt]].getLeft()+_offset);
 mostCurrent._imvrelease[_nndx][_cnt2].setTop(_offset+mostCurrent._imvgrid[_seeds[_cnt]].getTop());
  }

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.AssetFileDescriptor;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -59,7 +64,7 @@ final class App {
 	static boolean waitFor(long maxMillis, BooleanSupplier condition) throws InterruptedException {
 		for (long waited = 0; waited < maxMillis && !condition.getAsBoolean(); waited += 10) {
 			idle(10);
-			Thread.sleep(3);
+			Thread.sleep(1);
 		}
 		return condition.getAsBoolean();
 	}
@@ -69,11 +74,26 @@ final class App {
 		int[] cell = {-1};
 		assertTrue("a face comes up", waitFor(20000, () -> {
 			for (int i = 0; i <= main._gridsize && cell[0] < 0; i++)
-				if (app._anmrelease[i].active && app._anmrelease[i].release > main._releasecutoff == point)
+				// one still growing, so that it stays up for the tap
+				if (app._anmrelease[i].active && app._anmrelease[i].anmFrameIndex < main._releaseframes - 1
+						&& app._anmrelease[i].release > main._releasecutoff == point)
 					cell[0] = i;
 			return cell[0] >= 0;
 		}));
 		return app._imvgrid[cell[0]].getObject();
+	}
+
+	/** The colour of an asset's placeholder image. */
+	static int colour(String asset) throws IOException {
+		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(asset)) {
+			return BitmapFactory.decodeStream(in).getPixel(0, 0);
+		}
+	}
+
+	/** The colour that an image view shows, 0 for none. */
+	static int colour(ImageView view) {
+		Drawable shown = view.getDrawable();
+		return shown == null ? 0 : ((BitmapDrawable) shown).getBitmap().getPixel(0, 0);
 	}
 
 	/** Presses and lets go of a key. */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -17,11 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-	private static int swingColour(main app) {
-		Bitmap frame = ((BitmapDrawable) app._imvswing.getObject().getDrawable()).getBitmap();
-		return frame.getPixel(0, 0);
-	}
-
 	@Test
 	public void startShowsTheMainScreenWithItsSwingingHammer() throws Exception {
 		main app = App.start().get();
@@ -48,8 +41,8 @@ public class StartTest {
 		// the hammer swings frame by frame as tmrSwing ticks
 		assertTrue(app._imvswing.getObject().isShown());
 		App.idle(200);
-		int before = swingColour(app);
+		int before = App.colour(app._imvswing.getObject());
 		App.idle(200);
-		assertNotEquals(before, swingColour(app));
+		assertNotEquals(before, App.colour(app._imvswing.getObject()));
 	}
 }
