@@ -3,15 +3,19 @@ package democrat.smasher2;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+
+import anywheresoftware.b4a.Msgbox;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -105,9 +110,50 @@ final class App {
 
 	/** Taps a view: only one the user can see on the screen and that is enabled. */
 	static void tap(View view) {
+		tap(view, null);
+	}
+
+	/**
+	 * Taps a view; when it opens a message box that waits for its answer (Msgbox2), the
+	 * button with the answer's text is pressed as soon as the box shows.
+	 */
+	static void tap(View view, String answer) {
 		idle(1);
 		assertTrue(view + " is shown", view.isShown() && view.getGlobalVisibleRect(new Rect()));
 		assertTrue(view + " is enabled", view.isEnabled());
+		if (answer == null) {
+			view.performClick();
+			return;
+		}
+		Handler main = new Handler(Looper.getMainLooper());
+		boolean[] pressed = new boolean[1];
+		main.post(() -> {
+			AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
+			for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
+				if (box.getButton(which).getText().toString().equals(answer)) {
+					pressed[0] = true;
+					box.getButton(which).performClick();
+				}
+			}
+		});
+		// a short time-out: a box that still waits after 5 s is closed, and the tap fails
+		Thread timeOut = new Thread(() -> {
+			try {
+				Thread.sleep(5000);
+				main.post(() -> Msgbox.dismiss(true));
+			} catch (InterruptedException e) {
+				// the box answered in time
+			}
+		});
+		timeOut.start();
 		view.performClick();
+		timeOut.interrupt();
+		assertTrue("the box waited for the answer " + answer, pressed[0]);
+	}
+
+	/** The message box on the screen, or null. */
+	static AlertDialog box() {
+		AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
+		return box != null && box.isShowing() ? box : null;
 	}
 }

@@ -6,11 +6,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Rect;
 import android.media.AudioManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start: runs main under Robolectric, the Android host here, and prints its screen.
@@ -37,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Play {
 	private main app;
+	private String answer;
 
 	@Test
 	public void play() throws Exception {
@@ -47,11 +44,11 @@ public class Play {
 			String[] word = step.trim().split(" ", 3);
 			switch (word[0]) {
 				case "" : continue;
-				case "tap" : App.tap(view(word[1], word.length > 2 ? Integer.parseInt(word[2]) : -1)); break;
+				case "tap" : App.tap(view(word[1], word.length > 2 ? Integer.parseInt(word[2]) : -1), answer); answer = null; break;
 				case "smash" : App.tap(App.upFace(app, word[1].equals("point"))); break;
 				case "type" : ((TextView) view(word[1], -1)).setText(word.length > 2 ? word[2] : ""); break;
-				case "answer" : answer(step.trim().substring(7)); break;
-				case "ok" : App.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)); break;
+				case "answer" : answer = step.trim().substring(7); break;
+				case "ok" : App.tap(App.box().getButton(AlertDialog.BUTTON_POSITIVE)); break;
 				case "key" : App.key(app, KeyEvent.class.getField("KEYCODE_" + word[1]).getInt(null)); break;
 				case "wait" : App.waitFor(Long.parseLong(word[1]), () -> false); break;
 				case "pause" : controller.pause().stop(); break;
@@ -66,17 +63,6 @@ public class Play {
 	private View view(String name, int index) throws Exception {
 		Object wrapper = main.class.getField("_" + name.toLowerCase()).get(app);
 		return ((ViewWrapper<?>) (index < 0 ? wrapper : Array.get(wrapper, index))).getObject();
-	}
-
-	private void answer(String text) {
-		new Handler(Looper.getMainLooper()).post(() -> {
-			AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
-			for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
-				Button button = box.getButton(which);
-				if (button != null && button.getText().toString().equals(text))
-					App.tap(button);
-			}
-		});
 	}
 
 	private void print(String step) throws Exception {
@@ -97,8 +83,8 @@ public class Play {
 				screen.append(' ').append(cell).append(app._anmrelease[cell].release > main._releasecutoff ? "(point)" : "(strike)");
 		for (int label = 0; label < 5 && app._viewingcomments; label++)
 			screen.append("\n   comment ").append(label + 1).append(": ").append(app._lblappcomment[label].getText().replace('\n', '|'));
-		AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
-		if (box != null && box.isShowing())
+		AlertDialog box = App.box();
+		if (box != null)
 			screen.append("\n   message box: ").append(shadowOf(box).getTitle()).append(" / ").append(shadowOf(box).getMessage());
 		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 		screen.append("\n   music volume ").append(audio.getStreamVolume(AudioManager.STREAM_MUSIC));

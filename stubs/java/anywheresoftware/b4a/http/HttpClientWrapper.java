@@ -62,6 +62,8 @@ public class HttpClientWrapper {
 			HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
 			try {
 				connection.setDoOutput(true);
+				// streamed, so that a POST is sent once and never again on its own
+				connection.setFixedLengthStreamingMode(request.body.length);
 				try (OutputStream out = connection.getOutputStream()) {
 					out.write(request.body);
 				}
