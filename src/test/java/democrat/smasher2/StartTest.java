@@ -27,6 +27,10 @@ public class StartTest {
 		assertEquals((int) (scale * 32), app._pnlgrid.getWidth());
 		assertEquals((int) (scale * 8), app._pnlgrid.getTop());
 		assertTrue(play.isShown());
+		// the designer script scales the layout's places by 1 + 0.3 x (screen / 320 x 480 dip - 1)
+		float density = app.getResources().getDisplayMetrics().density;
+		double factor = 1 + 0.3 * ((app.layout.getWidth() + app.layout.getHeight()) / (density * 800) - 1);
+		assertEquals(Math.round(230 * density * factor), app._btnappcommentlogin.getLeft());
 		assertFalse(app._btnpause.getObject().isShown());
 		// the grid cells and level choices are added, hidden until a game starts
 		for (int cell = 0; cell < 36; cell++)
