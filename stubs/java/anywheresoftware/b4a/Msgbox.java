@@ -25,7 +25,7 @@ public class Msgbox {
 	}
 
 	/** Shows a box and keeps it among the open ones until it closes. */
-	public static AlertDialog show(AlertDialog.Builder builder, boolean[] closed) {
+	public static void show(AlertDialog.Builder builder, boolean[] closed) {
 		AlertDialog dialog = builder.create();
 		dialog.setOnDismissListener(d -> {
 			open.remove(d);
@@ -33,7 +33,6 @@ public class Msgbox {
 		});
 		open.add(dialog);
 		dialog.show();
-		return dialog;
 	}
 
 	/**

@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /** Starts main under Robolectric as the host does, and works its screen as a user would. */
 final class App {
-	static final String[] SOUNDS = {"click02.wav", "elephant.wav", "elephant2.wav", "fart-222.wav", "fart-55.wav", "owwww.wav"};
+	private static final String[] SOUNDS = {"click02.wav", "elephant.wav", "elephant2.wav", "fart-222.wav", "fart-55.wav", "owwww.wav"};
 
 	private App() {
 	}
