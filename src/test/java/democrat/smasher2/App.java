@@ -108,6 +108,17 @@ final class App {
 		idle(1);
 	}
 
+	/** Whether the user sees the view on the screen now. */
+	static boolean visible(View view) {
+		return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
+	}
+
+	/** Whether the user sees the view once the screen is laid out. */
+	static boolean shown(View view) {
+		idle(1);
+		return visible(view);
+	}
+
 	/** Taps a view: only one the user can see on the screen and that is enabled. */
 	static void tap(View view) {
 		tap(view, null);
@@ -118,8 +129,7 @@ final class App {
 	 * button with the answer's text is pressed as soon as the box shows.
 	 */
 	static void tap(View view, String answer) {
-		idle(1);
-		assertTrue(view + " is shown", view.isShown() && view.getGlobalVisibleRect(new Rect()));
+		assertTrue(view + " is shown", shown(view));
 		assertTrue(view + " is enabled", view.isEnabled());
 		if (answer == null) {
 			view.performClick();

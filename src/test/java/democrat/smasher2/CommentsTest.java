@@ -3,6 +3,7 @@ package democrat.smasher2;
 import static democrat.smasher2.App.box;
 import static democrat.smasher2.App.colour;
 import static democrat.smasher2.App.idle;
+import static democrat.smasher2.App.shown;
 import static democrat.smasher2.App.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,11 +52,6 @@ public class CommentsTest {
 
 	private void post(String name, String text) {
 		server.answer("1000Democrat Smasher???" + name + "???!!!GUEST!!!???251???" + text);
-	}
-
-	private static boolean shown(View view) {
-		idle(1);
-		return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
 	}
 
 	private String label(int index) {

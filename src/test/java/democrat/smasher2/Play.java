@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.graphics.Rect;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -66,19 +65,20 @@ public class Play {
 	}
 
 	private void print(String step) throws Exception {
+		App.idle(1);
 		StringBuilder screen = new StringBuilder("== after ").append(step).append(":\n   on screen:");
 		for (Field field : main.class.getFields()) {
 			Object wrapper = field.get(app);
-			if (wrapper instanceof ViewWrapper && shown(((ViewWrapper<?>) wrapper).getObject()) && ((ViewWrapper<?>) wrapper).getObject().getId() > 0x7f000000)
+			if (wrapper instanceof ViewWrapper && App.visible(((ViewWrapper<?>) wrapper).getObject()) && ((ViewWrapper<?>) wrapper).getObject().getId() > 0x7f000000)
 				screen.append(' ').append(app.getResources().getResourceEntryName(((ViewWrapper<?>) wrapper).getObject().getId()));
 		}
-		if (shown(app._imvlevelselect[1].getObject()))
+		if (App.visible(app._imvlevelselect[1].getObject()))
 			screen.append("\n   level choice: 3x3 4x4 5x5 6x6");
 		screen.append("\n   game: ").append(main._gameactive ? "on" : "off")
-				.append(shown(app._imvgrid[0].getObject()) ? ", grid of " + (main._gridsize + 1) + " cells shown" : "")
+				.append(App.visible(app._imvgrid[0].getObject()) ? ", grid of " + (main._gridsize + 1) + " cells shown" : "")
 				.append(", sound ").append(main._playsound ? "on" : "off").append(", score ").append(main._playerscore)
 				.append(", strikes ").append(main._playerstrikes).append(", level ").append(main._playerlevel).append(", faces up at");
-		for (int cell = 0; cell <= main._gridsize && shown(app._imvgrid[0].getObject()); cell++)
+		for (int cell = 0; cell <= main._gridsize && App.visible(app._imvgrid[0].getObject()); cell++)
 			if (app._anmrelease[cell].active)
 				screen.append(' ').append(cell).append(app._anmrelease[cell].release > main._releasecutoff ? "(point)" : "(strike)");
 		for (int label = 0; label < 5 && app._viewingcomments; label++)
@@ -91,9 +91,5 @@ public class Play {
 		if (shadowOf(app).peekNextStartedActivity() != null)
 			screen.append(", opened ").append(shadowOf(app).peekNextStartedActivity().getData());
 		System.out.println(screen.append(app.isFinishing() ? ", app ended" : ""));
-	}
-
-	private static boolean shown(View view) {
-		return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
 	}
 }

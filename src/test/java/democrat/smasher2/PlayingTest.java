@@ -2,6 +2,7 @@ package democrat.smasher2;
 
 import static democrat.smasher2.App.colour;
 import static democrat.smasher2.App.idle;
+import static democrat.smasher2.App.shown;
 import static democrat.smasher2.App.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,11 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Jobs 2 to 9: playing, from the start, by taps and keys. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingTest {
-	private static boolean shown(View view) {
-		idle(1);
-		return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
-	}
-
 	/** Which cells have a face up, at which frame. */
 	private static String faces(main app) {
 		StringBuilder faces = new StringBuilder();
