@@ -97,7 +97,11 @@ final class App {
 
 	/** The colour that an image view shows, 0 for none. */
 	static int colour(ImageView view) {
-		Drawable shown = view.getDrawable();
+		return colour(view.getDrawable());
+	}
+
+	/** The colour of a bitmap that a view shows or has behind it, 0 for none. */
+	static int colour(Drawable shown) {
 		return shown == null ? 0 : ((BitmapDrawable) shown).getBitmap().getPixel(0, 0);
 	}
 

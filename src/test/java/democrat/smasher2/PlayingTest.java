@@ -121,7 +121,7 @@ public class PlayingTest {
 		assertFalse(main._gameactive);
 		assertFalse(shown(app._imvgrid[0].getObject()));
 		assertTrue(shown(app._pnlcontinue.getObject()));
-		assertEquals(colour("loose.gif"), ((android.graphics.drawable.BitmapDrawable) app._lblcontinue.getObject().getBackground()).getBitmap().getPixel(0, 0));
+		assertEquals(colour("loose.gif"), colour(app._lblcontinue.getObject().getBackground()));
 		assertFalse(shown(app._btnyes.getObject()));
 		String faces = faces(app);
 		idle(3000);
@@ -145,7 +145,7 @@ public class PlayingTest {
 		idle(3000);
 		assertEquals("the faces stand still", faces, faces(app));
 		tap(app._btnplay.getObject());
-		assertEquals(colour("continue.gif"), ((android.graphics.drawable.BitmapDrawable) app._lblcontinue.getObject().getBackground()).getBitmap().getPixel(0, 0));
+		assertEquals(colour("continue.gif"), colour(app._lblcontinue.getObject().getBackground()));
 		tap(app._btnyes.getObject());
 		for (int cell = 0; cell < 9; cell++)
 			assertEquals("the same tile", tiles[cell], colour(app._imvgrid[cell].getObject()));
