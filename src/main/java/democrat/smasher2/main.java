@@ -438,12 +438,12 @@ _displayprogresscircle(anywheresoftware.b4a.keywords.Common.True);
 if (_loadtype==0) { 
 _getstring = "1001251???"+BA.NumberToString(99999999);
  }else if(_loadtype==1) { 
-_offset = (int) (_commentnextoffset);
+_offset = (int) (_commentnextoffset-6);
 if (_offset<0) { 
 _offset = (int) (0);};
 _getstring = "1001251???"+BA.NumberToString(_offset);
  }else {
-_getstring = "1001251???"+BA.NumberToString(_commentpreviousoffset+6);
+_getstring = "1001251???"+BA.NumberToString(_commentpreviousoffset);
  };
 anywheresoftware.b4a.keywords.Common.Log(_getstring);
 _hr.InitializePost2("http://www.game-server.example/app-process.php",_getstring.getBytes("UTF8"));

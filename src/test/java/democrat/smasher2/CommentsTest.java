@@ -83,23 +83,25 @@ public class CommentsTest {
 
 	@Test
 	public void newestCommentsShowAndPageWithMoreAndPrevious() throws Exception {
+		app = App.start().get();
+		tap(app._imvappcomments.getObject());
+		assertEquals(" / No more messages to show", closeBox());
+		tap(app._btnappcommentsback.getObject());
+		assertFalse(shown(app._pnlappcomments.getObject()));
 		for (int i = 1; i <= 12; i++)
 			post("user" + i, "comment " + i);
-		app = App.start().get();
 		tapUntilFirst(app._imvappcomments.getObject(), "comment 12");
 		assertTrue(label(0).startsWith("user12 on "));
 		assertTrue(label(0).endsWith(":\n--------------------------------------------\ncomment 12\n"));
 		assertTrue(label(4).contains("comment 8\n"));
 		tapUntilFirst(app._btnappcommentsmore.getObject(), "comment 7");
 		assertTrue(label(4).contains("comment 3\n"));
-		tapUntilFirst(app._btnappcommentsmore.getObject(), "comment 2");
-		assertTrue(label(1).contains("comment 1\n"));
-		tap(app._btnappcommentsmore.getObject());
-		assertEquals(" / No more messages to show", closeBox());
-		tapUntilFirst(app._btnappcommentsprevious.getObject(), "comment 7");
+		tapUntilFirst(app._btnappcommentsmore.getObject(), "comment 5");
+		assertTrue(label(4).contains("comment 1\n"));
+		tapUntilFirst(app._btnappcommentsprevious.getObject(), "comment 10");
+		assertTrue(label(4).contains("comment 6\n"));
 		tapUntilFirst(app._btnappcommentsprevious.getObject(), "comment 12");
-		tap(app._btnappcommentsback.getObject());
-		assertFalse(shown(app._pnlappcomments.getObject()));
+		assertTrue(label(4).contains("comment 8\n"));
 	}
 
 	@Test
