@@ -451,13 +451,16 @@ _ac.Execute(processBA,_hr,_requestid);
 return "";
 }
 public static String _ac_responseerror(anywheresoftware.b4a.http.HttpClientWrapper.HttpResponeWrapper _response,String _reason,int _statuscode,int _requestid) throws Exception{
+String _message = "";
+_message = _reason;
 anywheresoftware.b4a.keywords.Common.Log("Error: "+_reason+", StatusCode: "+BA.NumberToString(_statuscode));
 if (_response!= null) { 
-anywheresoftware.b4a.keywords.Common.Log(_response.GetString("UTF8"));
+_message = _response.GetString("UTF8");
+anywheresoftware.b4a.keywords.Common.Log(_message);
 _response.Release();
  };
 _displayprogresscircle(anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.Msgbox(_response == null ? _reason : _response.GetString("UTF8"),"Error!",main.mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(_message,"Error!",main.mostCurrent.activityBA);
 return "";
 }
 public static String _ac_responsesuccess(anywheresoftware.b4a.http.HttpClientWrapper.HttpResponeWrapper _response,int _requestid) throws Exception{
@@ -478,6 +481,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("Please choose another one","The use
 _username = "";
  }else if(_result.indexOf("CREATED")!=-1) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("Your account has been created","Welcome to WAZUMBi!",main.mostCurrent.activityBA);
+_usernamepassword_entrymode = (int) (1);
 _ac_getappcomments((int) (0),(int) (1));
 mostCurrent._edtappcomment.setText("");
  }else if(_result.indexOf("OK")!=-1) { 

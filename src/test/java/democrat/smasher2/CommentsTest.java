@@ -116,8 +116,11 @@ public class CommentsTest {
 				int frame = colour(app._imvprogresscircle.getObject());
 				idle(100);
 				assertNotEquals(frame, colour(app._imvprogresscircle.getObject()));
+				// an error status with a body: the box shows the body
+				request.getOutputStream().write("HTTP/1.1 503 Busy\r\nContent-Length: 4\r\n\r\nbusy".getBytes());
+				request.shutdownOutput();
+				assertEquals("Error! / busy", closeBox());
 			}
-			assertTrue(closeBox().startsWith("Error! / "));
 			assertFalse(shown(app._pnlprogresscircle.getObject()));
 		}
 		// the server is down now
@@ -179,6 +182,9 @@ public class CommentsTest {
 		assertEquals("Welcome to WAZUMBi! / Your account has been created", closeBox());
 		assertTrue(App.waitFor(5000, () -> label(0).startsWith("ann on ") && label(0).contains("first")));
 		assertEquals("", app._edtappcomment.getText());
+		app._edtappcomment.getObject().setText("again");
+		tap(app._btnappcommentssave.getObject());
+		assertTrue(App.waitFor(5000, () -> label(0).startsWith("ann on ") && label(0).contains("again")));
 
 		tap(app._btnappcommentlogin.getObject());
 		tap(app._btnusernamepasswordnew.getObject());

@@ -31,18 +31,21 @@ public class HttpClientWrapper {
 
 	/** A whole answer, read before the event is raised. */
 	public static class HttpResponeWrapper {
-		private final byte[] body;
+		private byte[] body;
 
 		HttpResponeWrapper(byte[] body) {
 			this.body = body;
 		}
 
 		public String GetString(String charset) {
+			if (body == null)
+				throw new IllegalStateException("The response was released.");
 			return new String(body, Charset.forName(charset));
 		}
 
-		/** The connection closed once the answer was read; the text stays readable. */
+		/** Lets the answer go: its text can't be read after this. */
 		public void Release() {
+			body = null;
 		}
 	}
 
