@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
 
@@ -31,8 +32,8 @@ public class Common {
 	private static final Random random = new Random();
 
 	public static class Colors {
-		public static final int Black = 0xFF000000;
-		public static final int White = 0xFFFFFFFF;
+		public static final int Black = Color.BLACK;
+		public static final int White = Color.WHITE;
 	}
 
 	public static class Gravity {
