@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 to 12: comments, against the comment server replacement on a free loopback port. */
+/** Comments, against the comment server replacement on a free loopback port. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 	private static final String NEWEST = "1001251???99999999";

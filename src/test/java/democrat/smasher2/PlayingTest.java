@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2 to 9: playing, from the start, by taps and keys. */
+/** Playing, from the start, by taps and keys. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingTest {
 	/** Which cells have a face up, at which frame. */
