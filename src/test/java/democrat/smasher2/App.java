@@ -139,9 +139,9 @@ final class App {
 			view.performClick();
 			return;
 		}
-		Handler main = new Handler(Looper.getMainLooper());
+		Handler mainThread = new Handler(Looper.getMainLooper());
 		boolean[] pressed = new boolean[1];
-		main.post(() -> {
+		mainThread.post(() -> {
 			AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
 			for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
 				if (box.getButton(which).getText().toString().equals(answer)) {
@@ -154,7 +154,7 @@ final class App {
 		Thread timeOut = new Thread(() -> {
 			try {
 				Thread.sleep(5000);
-				main.post(() -> Msgbox.dismiss(true));
+				mainThread.post(() -> Msgbox.dismiss(true));
 			} catch (InterruptedException e) {
 				// the box answered in time
 			}
